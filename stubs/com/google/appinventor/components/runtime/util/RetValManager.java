@@ -1,0 +1,11 @@
+// Stand-in for App Inventor's component runtime: the live companion's error channel; with no companion
+// here, errors are logged.
+package com.google.appinventor.components.runtime.util;
+
+import android.util.Log;
+
+public class RetValManager {
+    public static void sendError(String error) {
+        Log.e("RetValManager", String.valueOf(error));
+    }
+}

@@ -1,0 +1,57 @@
+// Stand-in for Kawa's runtime: a module whose procedures (ModuleMethods) it runs by selector.
+package gnu.expr;
+
+import gnu.lists.Consumer;
+import gnu.mapping.CallContext;
+
+public abstract class ModuleBody {
+    public Object apply0(ModuleMethod method) throws Throwable {
+        throw unknown(method, 0);
+    }
+
+    public Object apply1(ModuleMethod method, Object arg1) throws Throwable {
+        throw unknown(method, 1);
+    }
+
+    public Object apply2(ModuleMethod method, Object arg1, Object arg2) throws Throwable {
+        throw unknown(method, 2);
+    }
+
+    public Object apply3(ModuleMethod method, Object arg1, Object arg2, Object arg3) throws Throwable {
+        throw unknown(method, 3);
+    }
+
+    public Object apply4(ModuleMethod method, Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable {
+        throw unknown(method, 4);
+    }
+
+    /** Hands the call to the applyK of its argument count. */
+    public Object applyN(ModuleMethod method, Object[] args) throws Throwable {
+        switch (args.length) {
+            case 0: return apply0(method);
+            case 1: return apply1(method, args[0]);
+            case 2: return apply2(method, args[0], args[1]);
+            case 3: return apply3(method, args[0], args[1], args[2]);
+            case 4: return apply4(method, args[0], args[1], args[2], args[3]);
+            default: throw unknown(method, args.length);
+        }
+    }
+
+    protected RuntimeException unknown(ModuleMethod method, int count) {
+        return new IllegalArgumentException(getClass().getName() + " has no procedure #" + method.selector + " of "
+                + count + " arguments");
+    }
+
+    /** Restores the consumer that was current before the module ran, then rethrows its failure. */
+    public static void runCleanup(CallContext ctx, Throwable failure, Consumer saved) {
+        ctx.consumer = saved;
+        if (failure != null) {
+            throw ModuleBody.<RuntimeException>sneaky(failure);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneaky(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
