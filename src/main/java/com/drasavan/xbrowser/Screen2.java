@@ -50,6 +50,8 @@ import gnu.mapping.Values;
 import gnu.mapping.WrongType;
 import gnu.math.IntNum;
 
+import java.net.URLEncoder;
+
 import kawa.lang.Promise;
 import kawa.lib.lists;
 import kawa.lib.misc;
@@ -1052,24 +1054,25 @@ public class Screen2 extends Form implements Runnable {
         // The timer is re-armed on every press. Clock2 fires after 5000 ms and resets g$Exit to 0,
         // so two presses count as an exit only within that window.
         runtime.setAndCoerceProperty$Ex(CLOCK2, TIMER_ENABLED, Boolean.TRUE, TYPE_BOOLEAN);
-        // The first press arms the exit flag (Clock2 clears it again), a second one closes the app
-        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
+        Object atHome = runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
+                LList.list2(runtime.get$Mnproperty.apply2(WEB_VIEWER1, CURRENT_URL), "https://www.google.com/"), BACK_PRESSED_URL_EQ_TYPES, "=");
+        // On the home URL the first press arms the exit flag (Clock2 clears it again), a second one
+        // closes the app
+        if (atHome != Boolean.FALSE && runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
                 LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(GLOBAL_EXIT, runtime.$Stthe$Mnnull$Mnvalue$St),
                 ZERO), BACK_PRESSED_EXIT0_EQ_TYPES, "=") != Boolean.FALSE) {
             // The toast is shown and the flag is set only when g$Exit is 0. A second press while
             // the flag is 1 takes the close branch.
             runtime.callComponentMethod(DIALOGS1, SHOW_TOAST, LList.list1("Press Again To Exit This Application"), BACK_PRESSED_TOAST_TYPES);
             runtime.addGlobalVarToCurrentFormEnvironment(GLOBAL_EXIT, ONE);
-        } else if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
+        } else if (atHome != Boolean.FALSE && runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
                 LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(GLOBAL_EXIT, runtime.$Stthe$Mnnull$Mnvalue$St),
                 ONE), BACK_PRESSED_EXIT1_EQ_TYPES, "=") != Boolean.FALSE) {
             runtime.callYailPrimitive(runtime.close$Mnapplication, LList.Empty, LList.Empty, "close application");
         }
         // This step runs after the exit check on every press. On the home URL the viewer is only
         // made visible; anywhere else it navigates back.
-        return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
-                LList.list2(runtime.get$Mnproperty.apply2(WEB_VIEWER1, CURRENT_URL), "https://www.google.com/"), BACK_PRESSED_URL_EQ_TYPES, "=")
-                != Boolean.FALSE ? runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, VISIBLE, Boolean.TRUE, TYPE_BOOLEAN)
+        return atHome != Boolean.FALSE ? runtime.setAndCoerceProperty$Ex(WEB_VIEWER1, VISIBLE, Boolean.TRUE, TYPE_BOOLEAN)
                 : runtime.callComponentMethod(WEB_VIEWER1, GO_BACK, LList.Empty, LList.Empty);
     }
 
@@ -1309,7 +1312,7 @@ public class Screen2 extends Form implements Runnable {
         } else {
             runtime.callComponentMethod(WEB_VIEWER1, GO_TO_URL,
                     LList.list1(runtime.callYailPrimitive(strings.string$Mnappend,
-                    LList.list2("https://www.google.com/search?q=", runtime.get$Mnproperty.apply2(QTEXTBOX, TEXT)),
+                    LList.list2("https://www.google.com/search?q=", URLEncoder.encode((String) runtime.get$Mnproperty.apply2(QTEXTBOX, TEXT), "UTF-8")),
                     SEARCH_JOIN_TYPES, "join")), SEARCH_GO_TYPES);
             runtime.setAndCoerceProperty$Ex(QTEXTBOX, TEXT, "", TYPE_TEXT);
             outcome = runtime.callComponentMethod(SCREEN2, HIDE_KEYBOARD, LList.Empty, LList.Empty);

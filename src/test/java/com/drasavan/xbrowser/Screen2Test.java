@@ -161,6 +161,9 @@ public class Screen2Test {
         assertEquals("https://www.google.com/search?q=cats", web.getUrl());
         assertEquals("", text(screen.qtextbox));
         assertFalse(shadowOf(keyboard).isSoftInputVisible());
+        type(screen.qtextbox, "fish & chips #1");
+        click(screen.Search);
+        assertEquals("https://www.google.com/search?q=fish+%26+chips+%231", web.getUrl());
     }
 
     @Test
@@ -234,13 +237,15 @@ public class Screen2Test {
     public void job10_deviceBackOffHomeGoesBackAndShowsViewerOnHome() {
         shadowOf(web).pushEntryToHistory(HOME);
         shadowOf(web).pushEntryToHistory("https://example.org/");
+        shadowOf(web).pushEntryToHistory("https://example.org/2");
         screen.onBackPressed();
+        screen.onBackPressed();
+        assertFalse(screen.isFinishing());
         assertEquals(HOME, web.getUrl());
         web.setVisibility(View.GONE);
-        idle(5000);
         screen.onBackPressed();
         assertTrue(web.isShown());
-        assertEquals(1, shadowOf(web).getGoBackInvocations());
+        assertEquals(2, shadowOf(web).getGoBackInvocations());
     }
 
     @Test
