@@ -118,7 +118,7 @@ public class Screen2Test {
     }
 
     @Test
-    public void job1_startShowsTheScreen() {
+    public void startShowsTheScreen() {
         assertFalse(screen.getActionBar().isShowing());
         assertTrue((screen.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         ViewGroup root = screen.$layout();
@@ -136,21 +136,21 @@ public class Screen2Test {
     }
 
     @Test
-    public void job2_searchOpensQueryMode() {
+    public void searchOpensQueryMode() {
         click(screen.Serc);
         assertEquals(Arrays.asList("", "mic", "search"), shownTexts(screen.Bottom_Bar));
         assertTrue(shown(screen.qtextbox) && shown(screen.Speech_Search) && shown(screen.Search));
     }
 
     @Test
-    public void job3_typeUrlOpensUrlMode() {
+    public void typeUrlOpensUrlMode() {
         click(screen.url);
         assertEquals(Arrays.asList("", "search"), shownTexts(screen.Bottom_Bar));
         assertTrue(shown(screen.urltextbox) && shown(screen.urlsearch));
     }
 
     @Test
-    public void job4_searchLoadsTheQuery() {
+    public void searchLoadsTheQuery() {
         click(screen.Serc);
         click(screen.Search);
         assertEquals("Please Enter Something To Search", ShadowToast.getTextOfLatestToast());
@@ -167,7 +167,7 @@ public class Screen2Test {
     }
 
     @Test
-    public void job5_urlSearchLoadsTheUrl() {
+    public void urlSearchLoadsTheUrl() {
         click(screen.url);
         click(screen.urlsearch);
         assertEquals("Please Enter Url Or Link To Search", ShadowToast.getTextOfLatestToast());
@@ -181,7 +181,7 @@ public class Screen2Test {
     }
 
     @Test
-    public void job6_micFillsTheQueryBox() {
+    public void micFillsTheQueryBox() {
         click(screen.Serc);
         InputMethodManager keyboard = keyboard(screen.qtextbox);
         click(screen.Speech_Search);
@@ -194,7 +194,7 @@ public class Screen2Test {
     }
 
     @Test
-    public void job7_backButton() {
+    public void backButton() {
         click(screen.Back);
         assertEquals("Can't Go Back", ShadowToast.getTextOfLatestToast());
         shadowOf(web).pushEntryToHistory(HOME);
@@ -204,7 +204,7 @@ public class Screen2Test {
     }
 
     @Test
-    public void job8_homeButton() {
+    public void homeButton() {
         click(screen.Home);
         assertEquals("You Are Already At Home Page", ShadowToast.getTextOfLatestToast());
         web.loadUrl("https://example.org/");
@@ -213,7 +213,7 @@ public class Screen2Test {
     }
 
     @Test
-    public void job9_forwardButton() {
+    public void forwardButton() {
         shadowOf(web).pushEntryToHistory(HOME);
         shadowOf(web).pushEntryToHistory("https://example.org/");
         web.goBack();
@@ -222,7 +222,7 @@ public class Screen2Test {
     }
 
     @Test
-    public void job10_deviceBackTwiceCloses() {
+    public void deviceBackTwiceCloses() {
         click(screen.Serc);
         screen.onBackPressed();
         assertEquals(Arrays.asList("Search", "OR", "Type Url"), shownTexts(screen.Bottom_Bar));
@@ -234,7 +234,7 @@ public class Screen2Test {
     }
 
     @Test
-    public void job10_deviceBackOffHomeGoesBackAndShowsViewerOnHome() {
+    public void deviceBackOffHomeGoesBackAndShowsViewerOnHome() {
         shadowOf(web).pushEntryToHistory(HOME);
         shadowOf(web).pushEntryToHistory("https://example.org/");
         shadowOf(web).pushEntryToHistory("https://example.org/2");
@@ -259,7 +259,7 @@ public class Screen2Test {
     }
 
     @Test
-    public void job11_spinnerWhileThePageLoads() {
+    public void spinnerWhileThePageLoads() {
         shadowOf(web).getWebViewClient().onPageStarted(web, "https://example.org/", null);
         ProgressDialog spinner = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertTrue(spinner.isShowing());
@@ -269,7 +269,7 @@ public class Screen2Test {
     }
 
     @Test
-    public void job12_downloadLink() {
+    public void downloadLink() {
         String url = "https://example.org/files/report.pdf";
         shadowOf(web).getDownloadListener().onDownloadStart(url, "agent", "", "application/pdf", 123L);
         DownloadManager downloads = (DownloadManager) screen.getSystemService(Context.DOWNLOAD_SERVICE);
@@ -284,7 +284,7 @@ public class Screen2Test {
     }
 
     @Test
-    public void job13_adsReloadAndTheBannerHides() {
+    public void adsReloadAndTheBannerHides() {
         idle(1000);
         assertEquals(2, loadAds("ThunkableAdMobBanner"));
         assertTrue(shown(screen.AdMob_Banner1));
@@ -293,7 +293,7 @@ public class Screen2Test {
     }
 
     @Test
-    public void job14_failingHandlerAlertsAndEndsTheApp() {
+    public void failingHandlerAlertsAndEndsTheApp() {
         EventDispatcher.dispatchEvent(screen.Speech_Recognizer1, "AfterGettingText", Package.getPackage("java.lang"));
         assertAlert("Unbound Variable", "The variable $result is not bound in the current context");
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
@@ -302,7 +302,7 @@ public class Screen2Test {
     }
 
     @Test
-    public void job15_symbolAppend() throws Throwable {
+    public void symbolAppend() throws Throwable {
         SimpleSymbol joined = Screen2.symbolAppend(new Object[] {new SimpleSymbol("Back").readResolve(),
                 new SimpleSymbol("$Click").readResolve()});
         assertSame(new SimpleSymbol("Back$Click").readResolve(), joined);
