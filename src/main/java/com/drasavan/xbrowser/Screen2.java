@@ -43,7 +43,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -1708,12 +1707,11 @@ public class Screen2 extends Form implements Runnable {
             // Bind the form under its own name so that components placed directly on Screen2 can
             // find their container while the components are being created below.
             addToFormEnvironment(SCREEN2, this);
-            LList events = events$Mnto$Mnregister;
             Pair eventPair;
             // Every queued event is registered before any component exists. The dispatcher
             // therefore needs only the names here, and dispatchEvent matches the component objects
             // later.
-            for (Object node = events; node != LList.Empty; node = eventPair.getCdr()) {
+            for (Object node = events$Mnto$Mnregister; node != LList.Empty; node = eventPair.getCdr()) {
                 try {
                     eventPair = (Pair) node;
                 } catch (ClassCastException e) {
@@ -1735,9 +1733,8 @@ public class Screen2 extends Form implements Runnable {
                 // The addTo* helpers prepend with cons, so each list is reversed here to restore
                 // registration order. For example, queuing A then B stores (B A), and the reverse
                 // gives (A B).
-                LList var$Mnval$Mnpairs = lists.reverse(global$Mnvars$Mnto$Mncreate);
                 Pair varPair;
-                for (Object node = var$Mnval$Mnpairs; node != LList.Empty; node = varPair.getCdr()) {
+                for (Object node = lists.reverse(global$Mnvars$Mnto$Mncreate); node != LList.Empty; node = varPair.getCdr()) {
                     try {
                         varPair = (Pair) node;
                     } catch (ClassCastException e) {
@@ -1781,7 +1778,6 @@ public class Screen2 extends Form implements Runnable {
                     }
                     Object component$Mninfo = createPair.getCar();
                     Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-                    lists.cadddr.apply1(component$Mninfo);
                     Object component$Mntype = lists.cadr.apply1(component$Mninfo);
                     Object containerName = lists.car.apply1(component$Mninfo);
                     Symbol containerSymbol;
@@ -1816,7 +1812,6 @@ public class Screen2 extends Form implements Runnable {
                         throw new WrongType(e, "arg0", -2, node);
                     }
                     Object component$Mninfo = initPair.getCar();
-                    lists.caddr.apply1(component$Mninfo);
                     Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
                     // A FALSE descriptor marks a component with no designer properties.
                     // Speech_Recognizer1 and ExtendedWebViewer1 are registered that way and are
@@ -1834,7 +1829,6 @@ public class Screen2 extends Form implements Runnable {
                     }
                     Object component$Mninfo = initializePair.getCar();
                     Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-                    lists.cadddr.apply1(component$Mninfo);
                     // The component is read back from its field by name, so each field name must
                     // match the symbol given to addToComponents exactly.
                     callInitialize(SlotGet.field.apply2(this, component$Mnname));
@@ -1853,11 +1847,8 @@ public class Screen2 extends Form implements Runnable {
      * Any argument that is not a symbol throws WrongType.
      */
     public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
-        LList symbols = LList.makeList(argsArray, 0);
-        Procedure apply = Scheme.apply;
-        ModuleMethod method = strings.string$Mnappend;
         LList list = LList.Empty;
-        Object rest = symbols;
+        Object rest = LList.makeList(argsArray, 0);
         while (rest != LList.Empty) {
             Pair pair;
             try {
@@ -1876,7 +1867,7 @@ public class Screen2 extends Form implements Runnable {
             // The strings are collected in reverse and flipped back in place before the join.
             list = Pair.make(misc.symbol$To$String(symbol), list);
         }
-        Object joined = apply.apply2(method, LList.reverseInPlace(list));
+        Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(list));
         CharSequence sequence;
         try {
             sequence = (CharSequence) joined;
@@ -1915,9 +1906,8 @@ public class Screen2 extends Form implements Runnable {
         lookup$Mnhandler = new ModuleMethod(frame, 15, LOOKUP_HANDLER, 8194);
         // Has no name and takes no arguments. It is queued in $define to produce the initial
         // *the-null-value*.
-        ModuleMethod nullValueMethod = new ModuleMethod(frame, 16, null, 0);
-        nullValueMethod.setProperty("source-location", "/tmp/runtime5933033292681473598.scm:581");
-        theNullValueProc = nullValueMethod;
+        theNullValueProc = new ModuleMethod(frame, 16, null, 0);
+        theNullValueProc.setProperty("source-location", "/tmp/runtime5933033292681473598.scm:581");
         $define = new ModuleMethod(frame, 17, "$define", 0);
         exitInitProc = new ModuleMethod(frame, 18, null, 0);
         screenPropertiesProc = new ModuleMethod(frame, 19, null, 0);
