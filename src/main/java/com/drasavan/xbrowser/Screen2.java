@@ -1578,11 +1578,11 @@ public class Screen2 extends Form implements Runnable {
     }
 
     /**
-     * Returns default$Mnvalue when the environment is not created yet or the name is unbound.
+     * Returns defaultValue when the environment is not created yet or the name is unbound.
      */
-    public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
+    public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
         boolean bound = form$Mnenvironment != null && form$Mnenvironment.isBound(name);
-        return bound ? form$Mnenvironment.get(name) : default$Mnvalue;
+        return bound ? form$Mnenvironment.get(name) : defaultValue;
     }
 
     /**
@@ -1599,22 +1599,22 @@ public class Screen2 extends Form implements Runnable {
         global$Mnvar$Mnenvironment.put(name, object);
     }
 
-    public void addToEvents(Object component$Mnname, Object event$Mnname) {
+    public void addToEvents(Object componentName, Object eventName) {
         // Prepends the pair (component . event). $define walks the list in that reversed order,
         // which does not matter for registration.
-        events$Mnto$Mnregister = lists.cons(lists.cons(component$Mnname, event$Mnname), events$Mnto$Mnregister);
+        events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), events$Mnto$Mnregister);
     }
 
-    public void addToComponents(Object container$Mnname, Object component$Mntype, Object component$Mnname,
-            Object init$Mnthunk) {
+    public void addToComponents(Object containerName, Object componentType, Object componentName,
+            Object initThunk) {
         // Prepends a descriptor (container type name init-thunk). $define reverses the list to
         // recover registration order.
-        components$Mnto$Mncreate = lists.cons(LList.list4(container$Mnname, component$Mntype, component$Mnname,
-                init$Mnthunk), components$Mnto$Mncreate);
+        components$Mnto$Mncreate = lists.cons(LList.list4(containerName, componentType, componentName,
+                initThunk), components$Mnto$Mncreate);
     }
 
-    public void addToGlobalVars(Object var, Object val$Mnthunk) {
-        global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, val$Mnthunk), global$Mnvars$Mnto$Mncreate);
+    public void addToGlobalVars(Object var, Object valThunk) {
+        global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, valThunk), global$Mnvars$Mnto$Mncreate);
     }
 
     public void addToFormDoAfterCreation(Object thunk) {
@@ -1717,10 +1717,10 @@ public class Screen2 extends Form implements Runnable {
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "arg0", -2, node);
                 }
-                Object event$Mninfo = eventPair.getCar();
-                Object componentName = lists.car.apply1(event$Mninfo);
+                Object eventInfo = eventPair.getCar();
+                Object componentName = lists.car.apply1(eventInfo);
                 String componentString = componentName == null ? null : componentName.toString();
-                Object eventName = lists.cdr.apply1(event$Mninfo);
+                Object eventName = lists.cdr.apply1(eventInfo);
                 EventDispatcher.registerEventForDelegation(this, componentString, eventName == null ? null : eventName.toString());
             }
             // The rest of startup runs in a fixed order: global variables, then deferred screen
@@ -1740,9 +1740,9 @@ public class Screen2 extends Form implements Runnable {
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, node);
                     }
-                    Object var$Mnval = varPair.getCar();
-                    Object var = lists.car.apply1(var$Mnval);
-                    Object val$Mnthunk = lists.cadr.apply1(var$Mnval);
+                    Object varEntry = varPair.getCar();
+                    Object var = lists.car.apply1(varEntry);
+                    Object valThunk = lists.cadr.apply1(varEntry);
                     Symbol varSymbol;
                     try {
                         varSymbol = (Symbol) var;
@@ -1751,7 +1751,7 @@ public class Screen2 extends Form implements Runnable {
                     }
                     // Each value thunk runs now, so a variable's initial value is computed once at
                     // startup and not when it is registered. For g$Exit this yields 0.
-                    addToGlobalVarEnvironment(varSymbol, Scheme.applyToArgs.apply1(val$Mnthunk));
+                    addToGlobalVarEnvironment(varSymbol, Scheme.applyToArgs.apply1(valThunk));
                 }
                 Pair thunkPair;
                 for (Object node = lists.reverse(form$Mndo$Mnafter$Mncreation); node != LList.Empty; node = thunkPair.getCdr()) {
@@ -1768,18 +1768,18 @@ public class Screen2 extends Form implements Runnable {
                 // registered before its children. For example, Base comes before Bottom_Bar, and
                 // Bottom_Bar comes before urltextbox, so each container is already bound when a
                 // child looks it up.
-                LList component$Mndescriptors = lists.reverse(components$Mnto$Mncreate);
+                LList componentDescriptors = lists.reverse(components$Mnto$Mncreate);
                 Pair createPair;
-                for (Object node = component$Mndescriptors; node != LList.Empty; node = createPair.getCdr()) {
+                for (Object node = componentDescriptors; node != LList.Empty; node = createPair.getCdr()) {
                     try {
                         createPair = (Pair) node;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, node);
                     }
-                    Object component$Mninfo = createPair.getCar();
-                    Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-                    Object component$Mntype = lists.cadr.apply1(component$Mninfo);
-                    Object containerName = lists.car.apply1(component$Mninfo);
+                    Object componentInfo = createPair.getCar();
+                    Object componentName = lists.caddr.apply1(componentInfo);
+                    Object componentType = lists.cadr.apply1(componentInfo);
+                    Object containerName = lists.car.apply1(componentInfo);
                     Symbol containerSymbol;
                     try {
                         containerSymbol = (Symbol) containerName;
@@ -1788,50 +1788,50 @@ public class Screen2 extends Form implements Runnable {
                     }
                     // The container is looked up with the default FALSE. An unregistered container
                     // would pass FALSE to the constructor and not an object.
-                    Object component$Mncontainer = lookupInFormEnvironment(containerSymbol);
+                    Object componentContainer = lookupInFormEnvironment(containerSymbol);
                     // The component is constructed reflectively from its class-name string with
                     // its container as the only argument. It is then stored both in the same-named
                     // public field and in the form environment.
-                    Object component$Mnobject = Invoke.make.apply2(component$Mntype, component$Mncontainer);
-                    SlotSet.set$Mnfield$Ex.apply3(this, component$Mnname, component$Mnobject);
+                    Object componentObject = Invoke.make.apply2(componentType, componentContainer);
+                    SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
                     Symbol componentSymbol;
                     try {
-                        componentSymbol = (Symbol) component$Mnname;
+                        componentSymbol = (Symbol) componentName;
                     } catch (ClassCastException e) {
-                        throw new WrongType(e, "add-to-form-environment", 0, component$Mnname);
+                        throw new WrongType(e, "add-to-form-environment", 0, componentName);
                     }
-                    addToFormEnvironment(componentSymbol, component$Mnobject);
+                    addToFormEnvironment(componentSymbol, componentObject);
                 }
                 Pair initPair;
                 // Init thunks run only after every component exists, so a thunk may touch any
                 // component and not just earlier ones.
-                for (Object node = component$Mndescriptors; node != LList.Empty; node = initPair.getCdr()) {
+                for (Object node = componentDescriptors; node != LList.Empty; node = initPair.getCdr()) {
                     try {
                         initPair = (Pair) node;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, node);
                     }
-                    Object component$Mninfo = initPair.getCar();
-                    Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
+                    Object componentInfo = initPair.getCar();
+                    Object initThunk = lists.cadddr.apply1(componentInfo);
                     // A FALSE descriptor marks a component with no designer properties.
                     // Speech_Recognizer1 and ExtendedWebViewer1 are registered that way and are
                     // skipped here.
-                    if (init$Mnthunk != Boolean.FALSE) {
-                        Scheme.applyToArgs.apply1(init$Mnthunk);
+                    if (initThunk != Boolean.FALSE) {
+                        Scheme.applyToArgs.apply1(initThunk);
                     }
                 }
                 Pair initializePair;
-                for (Object node = component$Mndescriptors; node != LList.Empty; node = initializePair.getCdr()) {
+                for (Object node = componentDescriptors; node != LList.Empty; node = initializePair.getCdr()) {
                     try {
                         initializePair = (Pair) node;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, node);
                     }
-                    Object component$Mninfo = initializePair.getCar();
-                    Object component$Mnname = lists.caddr.apply1(component$Mninfo);
+                    Object componentInfo = initializePair.getCar();
+                    Object componentName = lists.caddr.apply1(componentInfo);
                     // The component is read back from its field by name, so each field name must
                     // match the symbol given to addToComponents exactly.
-                    callInitialize(SlotGet.field.apply2(this, component$Mnname));
+                    callInitialize(SlotGet.field.apply2(this, componentName));
                 }
                 return;
             } catch (YailRuntimeError exception) {
